@@ -107,7 +107,7 @@ public class LocalBaseExitDialog {
         mAdmobAdView.loadAd(new AdRequest.Builder().addTestDevice("255FA64BA832CECD660EE9E44BE758D5").addTestDevice("FCFFB2CF9D519E2E3773579D76A025EA").addTestDevice("5AE00A92FF093B9143207D1F5D417326").build());
         // The banner is attached right after loadAd, before it has finished loading; isAdloaded
         // turns true only in onAdLoaded.
-        showAd();
+        showAd(mAdmobAdView);
     }
 
 
@@ -122,9 +122,10 @@ public class LocalBaseExitDialog {
                     mAdmobAdView.destroy();
                     mAdmobAdView = null;
                 }
-                // Google failure loads Facebook and Facebook failure loads Google, so while both
-                // keep failing the two calls alternate with no limit.
-                loadFacebooknative(true);
+                // Only a first try falls back, and the fallback is not retried: each network is
+                // tried once.
+                if (isRetry)
+                    loadFacebooknative(false);
                 Log.e("Main", "error google :" + i);
             } catch (Exception e) {
                 Log.e("Main", "onAdFailedToLoad: " + e.getMessage());
@@ -148,13 +149,13 @@ public class LocalBaseExitDialog {
         }
     };
 
-    private void showAd() {
+    private void showAd(View adView) {
         if (addLayoutdialog != null) {
-            // Clearing first keeps a single banner in the layout across repeated loads.
+            // Clearing first keeps a single ad in the layout across repeated loads.
             addLayoutdialog.removeAllViews();
-            addLayoutdialog.addView(mAdmobAdView);
+            addLayoutdialog.addView(adView);
 
-            // With DISABLE_AD set, the banner is still added but a hidden layout stays hidden.
+            // With DISABLE_AD set, the ad is still added but a hidden layout stays hidden.
             if (!Utils.getPref(context, Constant.DISABLE_AD, false)) {
                 if (addLayoutdialog.getVisibility() == View.GONE)
                     addLayoutdialog.setVisibility(View.VISIBLE);
@@ -182,7 +183,8 @@ public class LocalBaseExitDialog {
                     nativeAd.destroy();
                     nativeAd = null;
                 }
-                loadGoogleBannerAddDialog(true);
+                if (f)
+                    loadGoogleBannerAddDialog(false);
             }
 
             @Override
@@ -195,8 +197,7 @@ public class LocalBaseExitDialog {
                         .setTitleTextColor(Color.WHITE)
                         .setButtonColor(Color.CYAN);
                 View adView = NativeAdView.render(context, nativeAd, NativeAdView.Type.HEIGHT_300, AdViewAttributes);
-                // Appends to the layout without clearing it and without changing its visibility.
-                addLayoutdialog.addView(adView);
+                showAd(adView);
             }
 
             @Override
