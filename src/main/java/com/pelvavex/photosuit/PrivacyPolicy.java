@@ -20,7 +20,7 @@ public class PrivacyPolicy extends LocalBaseActivity {
 
         // The spinner is shown before the first page starts loading; onPageFinished hides it.
         setProgress(true);
-        WebView web = (WebView) findViewById(R.id.webView);
+        WebView web = findViewById(R.id.webView);
         web.getSettings().setJavaScriptEnabled(true);
         web.getSettings().setLoadWithOverviewMode(true);
         web.getSettings().setUseWideViewPort(true);
@@ -63,11 +63,7 @@ public class PrivacyPolicy extends LocalBaseActivity {
                 return;
             }
         } catch (Exception e) {
-            try {
-                Debug.PrintException(e);
-            } catch (Exception e2) {
-                Debug.PrintException(e2);
-            }
+            Debug.PrintException(e);
         }
     }
 }
