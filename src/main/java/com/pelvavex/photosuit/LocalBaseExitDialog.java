@@ -88,11 +88,10 @@ public class LocalBaseExitDialog {
         if (addLayoutdialog != null) {
             try {
                 // Software rendering on API 21 and Nexus devices
-                boolean flag = Build.VERSION.SDK_INT == 21;
-                boolean flag1 = Build.MODEL.toLowerCase().contains("nexus");
                 // Software layers are applied only on API 21 or when the model name contains
                 // "nexus".
-                if (flag || flag1)
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP
+                        || Build.MODEL.toLowerCase().contains("nexus"))
                     addLayoutdialog.setLayerType(AdView.LAYER_TYPE_SOFTWARE, null);
             } catch (Exception e) {
                 Log.e("LocalbaseExit", e.getMessage());
