@@ -164,7 +164,7 @@ public class LocalBaseExitDialog {
 
     private NativeAd nativeAd;
 
-    public void loadFacebooknative(boolean f) {
+    public void loadFacebooknative(boolean isretry) {
         // Instantiate a NativeAd object.
         nativeAd = new NativeAd(context,
                 Utils.getPref(context, Constant.FbNativeAd, ChangeConstants.FbNativeAd));
@@ -182,7 +182,7 @@ public class LocalBaseExitDialog {
                     nativeAd.destroy();
                     nativeAd = null;
                 }
-                if (f)
+                if (isretry)
                     loadGoogleBannerAddDialog(false);
             }
 
@@ -191,11 +191,11 @@ public class LocalBaseExitDialog {
                 // Native ad is loaded and ready to be displayed
                 Log.e(TAG, "onAdLoaded: facebook");
                 // Create native UI using the ad metadata.
-                NativeAdViewAttributes AdViewAttributes = new NativeAdViewAttributes()
+                NativeAdViewAttributes adViewAttributes = new NativeAdViewAttributes()
                         .setBackgroundColor(Color.LTGRAY)
                         .setTitleTextColor(Color.WHITE)
                         .setButtonColor(Color.CYAN);
-                View adView = NativeAdView.render(context, nativeAd, NativeAdView.Type.HEIGHT_300, AdViewAttributes);
+                View adView = NativeAdView.render(context, nativeAd, NativeAdView.Type.HEIGHT_300, adViewAttributes);
                 showAd(adView);
             }
 
